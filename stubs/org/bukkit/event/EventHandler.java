@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's EventHandler.
+package org.bukkit.event;
+
+public @interface EventHandler {
+    EventPriority priority();
+
+    boolean ignoreCancelled() default false;
+}
