@@ -16,7 +16,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public final class Bukkit {
+public class Bukkit {
     private static final PluginManager PLUGIN_MANAGER = new PluginManager();
 
     public static class PluginManager {
@@ -26,7 +26,7 @@ public final class Bukkit {
             listeners.add(listener);
         }
 
-        public void callEvent(Event event) throws ReflectiveOperationException {
+        public void callEvent(Event event) throws Exception {
             for (Listener listener : listeners)
                 for (Method method : listener.getClass().getDeclaredMethods())
                     if (method.getParameterTypes()[0].isInstance(event))
@@ -38,7 +38,7 @@ public final class Bukkit {
         return PLUGIN_MANAGER;
     }
 
-    public static String chat(Player player, String message) throws ReflectiveOperationException {
+    public static String chat(Player player, String message) throws Exception {
         AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(player, message);
         PLUGIN_MANAGER.callEvent(chat);
         if (chat.isCancelled())

@@ -7,7 +7,6 @@ public class General {
         return ChatColor.translateAlternateColorCodes('&', text);
     }
 
-    // The name set under translations as TYPE:DURABILITY, or null.
     public static String translate(String type, short durability) {
         return Transmitter.getConfigString("translations." + type + ":" + durability);
     }
