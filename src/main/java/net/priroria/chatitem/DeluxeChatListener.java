@@ -61,9 +61,9 @@ public class DeluxeChatListener implements Listener {
             return;
 
         boolean lastInMsg = false;
-        boolean canUseColor = true;
+        boolean canUseColor = false;
         e.setCancelled(false);
-        String name = "";
+        String name = null;
         if (is.hasItemMeta()) {
             name = is.getItemMeta().getDisplayName();
         }
@@ -80,10 +80,11 @@ public class DeluxeChatListener implements Listener {
         if (ChatColor.stripColor(name).equals(name) || COLOR_IF_ALREADY_COLORED)
             canUseColor = true;
 
+        String format = FORMAT;
         if (!canUseColor)
-            FORMAT = ChatColor.stripColor(FORMAT);
+            format = ChatColor.stripColor(FORMAT);
 
-        name = FORMAT.replaceAll(Pattern.quote("{name}"), name);
+        name = format.replaceAll(Pattern.quote("{name}"), name);
 
         // A single item drops {amount} unless forced. A stack of 16 puts the amount format, with
         // {times} replaced by 16, in its place.
@@ -95,7 +96,7 @@ public class DeluxeChatListener implements Listener {
         for (String placeholder: PLACEHOLDERS) {
             // String.split drops trailing empty strings, so a placeholder at the very end leaves
             // no segment after it. This flag adds that last item at line 140.
-            if (currentMsg.lastIndexOf(placeholder) + placeholder.length() == currentMsg.length()) {
+            if (currentMsg.endsWith(placeholder)) {
                 lastInMsg = true;
                 break;
             }
@@ -143,7 +144,7 @@ public class DeluxeChatListener implements Listener {
             for (String str : splits) {
                 // The final segment is the text after the last placeholder, so no item follows it.
                 if (m == splits.length - 1) {
-                    fm.then(str);
+                    fm.then(color + str);
                     break;
                 }
 
@@ -168,6 +169,7 @@ public class DeluxeChatListener implements Listener {
                     e.setCancelled(true);
                     if (!DENY_MSG.isEmpty())
                         e.getPlayer().sendMessage(DENY_MSG);
+                    return;
                 }
             }
         }
