@@ -33,7 +33,7 @@ public class DeluxeChatListener implements Listener {
     public void onJSONChat(DeluxeChatJSONEvent e) {
         String currentMsg = e.getRawChatMessage();
         // Leading color codes of the message, re-applied to each text segment
-        int leng = currentMsg.length() - ChatColor.stripColor(currentMsg).length();
+        int leng = currentMsg.length() - currentMsg.replaceFirst("^((?i)§[0-9a-fk-or])*", "").length();
         String color = currentMsg.substring(0, leng);
 
         boolean found = false;
@@ -84,7 +84,7 @@ public class DeluxeChatListener implements Listener {
         if (!canUseColor)
             format = ChatColor.stripColor(FORMAT);
 
-        name = format.replaceAll(Pattern.quote("{name}"), name);
+        name = format.replace("{name}", name);
 
         // A single item drops {amount} unless forced. A stack of 16 puts the amount format, with
         // {times} replaced by 16, in its place.

@@ -21,9 +21,9 @@ public class ChatItemTest {
 
     @Test
     public void showsItemInHand() throws Exception {
-        assertEquals("[{\"text\":\"\"},{\"text\":\"see \"},{\"text\":\"§b[Stone x16§b]§r\",\"hoverEvent\":"
+        assertEquals("[{\"text\":\"\"},{\"text\":\"see §c\"},{\"text\":\"§b[Stone x16§b]§r\",\"hoverEvent\":"
                 + "{\"action\":\"show_item\",\"value\":\"{id:STONE,Count:16}\"}},{\"text\":\"!\"}]",
-                chat(Material.STONE, null, "see [i]!"));
+                chat(Material.STONE, null, "see §c[i]!"));
     }
 
     @Test
@@ -41,7 +41,7 @@ public class ChatItemTest {
 
     @Test
     public void colorsOnlyPlainNames() throws Exception {
-        assertTrue(chat(Material.DIAMOND_SWORD, "§6Sword", "[i]").contains("\"[§6Sword x16]\""));
+        assertTrue(chat(Material.DIAMOND_SWORD, "§6$1 Sword", "[i]").contains("\"[§6$1 Sword x16]\""));
         assertTrue(chat(Material.STONE, null, "[i]").contains("\"§b[Stone x16§b]§r\""));
     }
 }
