@@ -95,7 +95,7 @@ public class DeluxeChatListener implements Listener {
 
         for (String placeholder: PLACEHOLDERS) {
             // String.split drops trailing empty strings, so a placeholder at the very end leaves
-            // no segment after it. This flag adds that last item at line 140.
+            // no segment after it. This flag adds that last item below.
             if (currentMsg.endsWith(placeholder)) {
                 lastInMsg = true;
                 break;
