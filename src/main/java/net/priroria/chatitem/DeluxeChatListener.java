@@ -162,7 +162,7 @@ public class DeluxeChatListener implements Listener {
     }
 
     @EventHandler(priority = EventPriority.LOWEST)
-    public void onplayerChat(AsyncPlayerChatEvent e) {
+    public void onPlayerChat(AsyncPlayerChatEvent e) {
         for (String placeholder : PLACEHOLDERS) {
             if (e.getMessage().contains(placeholder)) {
                 if (e.getPlayer().getItemInHand().getType().equals(Material.AIR) && DENY) {
