@@ -129,7 +129,7 @@ public class DeluxeChatListener implements Listener {
                 // For two or more placeholders, the first opens a group, middle ones add "|", and
                 // the last adds "|" and closes it. For example, "[i]" and "[item]" give
                 // (\Q[i]\E|\Q[item]\E).
-                if (!(i == 0) && !((i+1) == PLACEHOLDERS.size())) {
+                if (i != 0 && i + 1 != PLACEHOLDERS.size()) {
                     regex = regex + "|" + Pattern.quote(PLACEHOLDERS.get(i));
                     continue;
                 }
