@@ -33,8 +33,8 @@ public class DeluxeChatListener implements Listener {
     public void onJSONChat(DeluxeChatJSONEvent e) {
         String currentMsg = e.getRawChatMessage();
         // Leading color codes of the message, re-applied to each text segment
-        int leng = currentMsg.length() - currentMsg.replaceFirst("^((?i)§[0-9a-fk-or])*", "").length();
-        String color = currentMsg.substring(0, leng);
+        int colorLength = currentMsg.length() - currentMsg.replaceFirst("^((?i)§[0-9a-fk-or])*", "").length();
+        String color = currentMsg.substring(0, colorLength);
 
         boolean found = false;
         for (String placeholder : PLACEHOLDERS) {
