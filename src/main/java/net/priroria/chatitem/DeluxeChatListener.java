@@ -68,7 +68,6 @@ public class DeluxeChatListener implements Listener {
             name = is.getItemMeta().getDisplayName();
         }
         int amount = is.getAmount();
-        String am = AMOUNT_FORMAT.replaceAll(Pattern.quote("{times}"), String.valueOf(amount));
         // This falls back to the translated type name, then to the raw material name.
         if (name == null) {
             name = General.translate(is.getType().toString(), is.getDurability());
@@ -91,7 +90,8 @@ public class DeluxeChatListener implements Listener {
         if (amount == 1 && !FORCE_ADD_AMOUNT)
             name = name.replaceAll(Pattern.quote("{amount}"), "");
         else
-            name = name.replaceAll(Pattern.quote("{amount}"), am);
+            name = name.replaceAll(Pattern.quote("{amount}"),
+                    AMOUNT_FORMAT.replaceAll(Pattern.quote("{times}"), String.valueOf(amount)));
 
         for (String placeholder: PLACEHOLDERS) {
             // String.split drops trailing empty strings, so a placeholder at the very end leaves
